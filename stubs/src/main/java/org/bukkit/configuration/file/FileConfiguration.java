@@ -1,0 +1,10 @@
+// Bukkit stand-in.
+package org.bukkit.configuration.file;
+
+import java.util.HashMap;
+
+public class FileConfiguration extends HashMap<String, Object>{
+	public String getString(String path){
+		return String.valueOf(this.get(path));
+	}
+}

@@ -11,14 +11,14 @@ import org.junit.Test;
 public class MainTest{
 	private File config = new File("target/WitherAlert/config.yml");
 	private String build = "spawn WITHER w 0 0 0 BUILD_WITHER\n";
-	// Runs the stand-in on target/classes; config.yml becomes config before the more lines.
-	private String run(String lines, String config, String more) throws Exception{
+	// Runs the stand-in on target/classes; config.yml becomes edit before the more lines.
+	private String run(String lines, String edit, String more) throws Exception{
 		this.config.delete();
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		System.setIn(new SequenceInputStream(new ByteArrayInputStream(lines.getBytes()), new SequenceInputStream(new InputStream(){
 			public int read() throws IOException{
-				Files.write(MainTest.this.config.toPath(), config.getBytes());
+				Files.write(MainTest.this.config.toPath(), edit.getBytes());
 				return -1;
 			}
 		}, new ByteArrayInputStream(more.getBytes()))));

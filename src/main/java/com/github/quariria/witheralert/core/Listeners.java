@@ -67,6 +67,7 @@ public class Listeners implements Listener{
 		String message = null;
 		
 		message = main.getConfig().getString("MessageToMaker");
+		message = ChatColor.translateAlternateColorCodes('&', message);
 		return message;
 	}
 	public String getOtherMessage(Player player){

@@ -48,9 +48,8 @@ public class Listeners implements Listener{
 			if (player == null){
 				return;
 			}
-			String makerMessage = this.getMakerMessage();
 			this.sendAll(this.getOtherMessage(player));
-			player.sendMessage(makerMessage);
+			player.sendMessage(this.getMakerMessage());
 		}
 	}
 	@EventHandler (priority = EventPriority.LOWEST)
@@ -64,27 +63,21 @@ public class Listeners implements Listener{
 		}
 	}
 	public String getMakerMessage(){
-		String message = null;
-		
-		message = main.getConfig().getString("MessageToMaker");
+		String message = main.getConfig().getString("MessageToMaker");
 		message = ChatColor.translateAlternateColorCodes('&', message);
 		return message;
 	}
 	public String getOtherMessage(Player player){
-		String message = null;
-		message = main.getConfig().getString("MessageToOthers");
-		String temp = "&";
+		String message = main.getConfig().getString("MessageToOthers");
 		// %P is filled in before & colour codes are translated.
 		message = message.replace("%P", player.getName());
-		message = ChatColor.translateAlternateColorCodes(temp.charAt(0), message);
+		message = ChatColor.translateAlternateColorCodes('&', message);
 		return message;
 	}
 	public String getWarningMessage(Player player){
-		String message = null;
-		message = main.getConfig().getString("WarningMessage");
-		String temp = "&";
+		String message = main.getConfig().getString("WarningMessage");
 		message = message.replace("%P", player.getName());
-		message = ChatColor.translateAlternateColorCodes(temp.charAt(0), message);
+		message = ChatColor.translateAlternateColorCodes('&', message);
 		return message;
 	}
 	private boolean canSpawnWither(){

@@ -21,7 +21,7 @@ public class Listeners implements Listener{
 	
 	public Listeners(Main main){
 		this.main = main;
-		this.range = new Integer(30);
+		this.range = 30;
 		this.wither = EntityType.WITHER;
 	}
 	@EventHandler (priority = EventPriority.LOWEST)
